@@ -1,0 +1,7 @@
+package com.jetbrains.codec.util;
+
+/**
+ * A marker interface.
+ */
+public interface Marker {
+}
