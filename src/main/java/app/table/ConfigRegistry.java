@@ -12,7 +12,7 @@ public final class ConfigRegistry
     private final Map settings;
 
     static {
-        seed = KeySource.create(1067939718441080715L, -2723920648935342459L, null).derive(24450051910203L);
+        seed = HashChainNode.linkPinned(1067939718441080715L, -2723920648935342459L, null).advance(24450051910203L);
     }
 
     ConfigRegistry(Map settings)

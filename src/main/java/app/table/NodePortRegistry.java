@@ -1,5 +1,6 @@
 package app.table;
 
+import com.jetbrains.codec.util.Marker;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -165,12 +166,12 @@ public final class NodePortRegistry {
         return defaultConfiguration;
     }
 
-    NodePortRegistry(RegistryAccess access) {
+    NodePortRegistry(Marker access) {
         this();
     }
 
     static {
-        seed = KeyedTableSource.linkPinned(
+        seed = HashChainNode.linkPinned(
             3042867707043164542L, -4598752959986759689L, null).advance(204754244059964L);
     }
 }

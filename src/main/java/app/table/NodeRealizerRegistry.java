@@ -1,5 +1,7 @@
 package app.table;
 
+import b.c.*;
+import com.jetbrains.codec.util.Marker;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -100,7 +102,7 @@ public final class NodeRealizerRegistry {
                               return config.decoration;
                            } else {
                               if (GenericNodeRealizer.boundsHandlerClass == null) {
-                                 GenericNodeRealizer.boundsHandlerClass = GenericNodeRealizer.loadClass("b.c.ck");
+                                 GenericNodeRealizer.boundsHandlerClass = GenericNodeRealizer.loadClass("app.table.ck");
                               }
 
                               if (numArrayObfuscator == GenericNodeRealizer.boundsHandlerClass) {
@@ -308,7 +310,7 @@ public final class NodeRealizerRegistry {
 
       styleClass1.decoration = (lz)styleMap.get(GenericNodeRealizer.decorationClass);
       if (GenericNodeRealizer.boundsHandlerClass == null) {
-         GenericNodeRealizer.boundsHandlerClass = GenericNodeRealizer.loadClass("b.c.ck");
+         GenericNodeRealizer.boundsHandlerClass = GenericNodeRealizer.loadClass("app.table.ck");
       }
 
       styleClass1.boundsHandler = (ck)styleMap.get(GenericNodeRealizer.boundsHandlerClass);

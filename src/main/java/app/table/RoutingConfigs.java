@@ -12,10 +12,10 @@ public final class RoutingConfigs
     Set  names;
 
     static {
-        seed = KeySource.create(-5766437610303665556L, 7953532039658457306L, null).derive(274870112220751L);
+        seed = HashChainNode.linkPinned(-5766437610303665556L, 7953532039658457306L, null).advance(274870112220751L);
     }
 
-    private RoutingConfigs()
+    RoutingConfigs()
     {
         long seed = RoutingConfigs.seed;
         seed ^= 0x2E40FFD99640L;

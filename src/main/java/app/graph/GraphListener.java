@@ -1,0 +1,5 @@
+package app.graph;
+
+public interface GraphListener {
+    void onGraphEvent(GraphEvent e);
+}

@@ -1,0 +1,5 @@
+package app.table;
+
+final class DefaultBendHandler implements gc
+{
+}

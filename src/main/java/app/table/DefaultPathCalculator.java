@@ -1,0 +1,5 @@
+package app.table;
+
+final class DefaultPathCalculator implements f7
+{
+}

@@ -1,0 +1,13 @@
+package app.table;
+
+/**
+ * A label drawn at a coordinate along its axis.
+ */
+public class LabelRealizer {
+   static boolean enabled = false;
+   double coordinate;
+
+   double coordinate() {
+      return coordinate;
+   }
+}

@@ -1,0 +1,8 @@
+package app.table;
+
+interface RouteBuilder
+{
+    void setSuspended(boolean suspended);
+
+    void flush();
+}

@@ -1,0 +1,5 @@
+package app.table;
+
+public interface g6 {
+    void apply(RouterCore router);
+}

@@ -1,0 +1,4 @@
+package b.c.b;
+
+public interface L {
+}

@@ -1,0 +1,7 @@
+package b.c;
+
+import app.table.GenericNodeRealizer;
+
+public interface fK {
+   void onRefresh(GenericNodeRealizer realizer);
+}

@@ -1,0 +1,4 @@
+package bus.router;
+
+public interface SplayTreeHost {
+}

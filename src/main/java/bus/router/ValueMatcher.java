@@ -1,0 +1,6 @@
+package bus.router;
+
+interface ValueMatcher
+{
+  boolean matches(Object value, Object stored);
+}

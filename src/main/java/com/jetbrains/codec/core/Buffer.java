@@ -1,0 +1,5 @@
+package com.jetbrains.codec.core;
+
+public interface Buffer {
+  AbstractNode findNode(int flags, long size);
+}

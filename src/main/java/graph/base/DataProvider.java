@@ -1,0 +1,6 @@
+package graph.base;
+
+public interface DataProvider
+{
+  Object get(Object key);
+}

@@ -1,0 +1,13 @@
+package graph.base;
+
+public class EdgeList extends ItemList
+{
+  public EdgeList()
+  {
+  }
+
+  public EdgeList(EdgeList edges)
+  {
+    addAll(edges);
+  }
+}

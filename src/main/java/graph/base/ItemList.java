@@ -1,0 +1,7 @@
+package graph.base;
+
+import java.util.ArrayList;
+
+public class ItemList extends ArrayList
+{
+}

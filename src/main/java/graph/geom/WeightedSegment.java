@@ -1,0 +1,10 @@
+package graph.geom;
+
+public interface WeightedSegment
+{
+  double getWeight();
+
+  Coordinate getStart();
+
+  Coordinate getEnd();
+}
