@@ -85,7 +85,7 @@ class CrossMarkPainter implements Painter {
             return bounds;
          }
 
-         if(bounds.getWidth() < 0.0D) {
+         if(bounds.getWidth() <= 0.0D) {
             bounds = itemBounds;
          } else {
             bounds = bounds.union(itemBounds);

@@ -5,7 +5,7 @@ class DrawingNode
     boolean active;
     DrawingNode next;
 
-    boolean isActive()
+    public boolean isActive()
     {
         return active;
     }
