@@ -19,7 +19,7 @@ class NodeEdgeCollector implements GraphVisitor {
    }
 
    public boolean keepGoing(int depth) {
-      return true;
+      return this.depthLimit < 1 || depth <= this.depthLimit;
    }
 
    public void onEdge(Node source, Edge edge, Node target, int depth) {

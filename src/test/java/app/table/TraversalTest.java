@@ -40,6 +40,7 @@ public class TraversalTest {
       Edge e01 = g.createEdge(n0, n1, false);
       Edge e12 = g.createEdge(n1, n2, false);
       Edge e10 = g.createEdge(n1, n0, false);
+      Edge e20 = g.createEdge(n2, n0, false);
       List nodes = new ArrayList(), edges = new ArrayList();
       GraphVisitor.walk(g, n0, new NodeEdgeCollector(nodes, edges, 1));
       assertEquals(List.of(n0, n1), nodes);
@@ -49,6 +50,6 @@ public class TraversalTest {
       edges.clear();
       GraphVisitor.walk(g, n0, new NodeEdgeCollector(nodes, edges, 0));
       assertEquals(List.of(n0, n1, n2), nodes);
-      assertEquals(List.of(e01, e12, e10), edges);
+      assertEquals(List.of(e01, e12, e10, e20), edges);
    }
 }
