@@ -514,7 +514,8 @@ class BusSegmentPlacer
       // NaN from snapping means no grid line fits; an end snapped before the start is rejected as
       // well.
       final int d = (int) (horiz ? paddingPoint.getX() : paddingPoint.getY());
-      value1 = RouterConfig.snapWithin(value1, d, offset, horiz ? bounds.getMinY() : bounds.getMinX(), horiz ? bounds
+      final int across = (int) (horiz ? paddingPoint.getY() : paddingPoint.getX());
+      value1 = RouterConfig.snapWithin(value1, across, offset, horiz ? bounds.getMinY() : bounds.getMinX(), horiz ? bounds
           .getMaxY() : bounds.getMaxX());
       value2 = RouterConfig.snapToGrid(value2, d, offset, true);
       final double value3 = RouterConfig.snapToGrid(horiz ? x2 : y2, d, offset, false);

@@ -36,6 +36,11 @@ abstract class RectangleScanner
     for (nodes.toFirst(); nodes.ok(); nodes.next())
     {
       final NodeLayout l = model.getNodeLayout(nodes.node());
+      if (!bounds.intersects(l.getX() - spacing, l.getY() - spacing, l.getWidth() + 2 * spacing,
+          l.getHeight() + 2 * spacing))
+      {
+        continue;
+      }
       blocked.add(horizontal
           ? new double[] { l.getY() - spacing, l.getY() + l.getHeight() + spacing }
           : new double[] { l.getX() - spacing, l.getX() + l.getWidth() + spacing });

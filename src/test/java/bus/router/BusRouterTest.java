@@ -25,11 +25,10 @@ public class BusRouterTest {
 
   private static List route(boolean grid) {
     LayoutModel model = new LayoutModel();
-    box(model, 0, 0);
-    box(model, 100, 0);
-    box(model, 0, 100);
-    NodeCursor bus = model.nodes();
-    BusSegmentPlacer placer = new BusSegmentPlacer(new RouterConfig(10, 5, 10, grid, new Coordinate(4, 4)));
+    NodeCursor bus = new NodeCursor(List.of(box(model, 0, 0), box(model, 100, 0), box(model, 0, 100)));
+    // not in the bus and far outside its bounds, so it blocks no strip
+    box(model, 1000, 40);
+    BusSegmentPlacer placer = new BusSegmentPlacer(new RouterConfig(10, 5, 10, grid, new Coordinate(4, 7)));
     placer.setMaxPerSide(2);
     placer.setMinGap(5);
     List result = new ArrayList();
@@ -37,12 +36,12 @@ public class BusRouterTest {
       CandidateSegment s = (CandidateSegment) o;
       result.add(List.of(s.getStart().getX(), s.getStart().getY(), s.getEnd().getX(), s.getEnd().getY()));
     }
-    // three boxes plus the four selected segments' nodes
+    // four boxes plus the four selected segments' nodes
     int count = 0;
     for (NodeCursor c = model.nodes(); c.ok(); c.next()) {
       count++;
     }
-    assertEquals(7, count);
+    assertEquals(8, count);
     return result;
   }
 
@@ -50,8 +49,9 @@ public class BusRouterTest {
   public void routeBusPicksTheLeastPenalizedFreeStrips() {
     assertEquals(List.of(List.of(-20.0, 60.0, 140.0, 60.0), List.of(60.0, -20.0, 60.0, 140.0),
         List.of(-20.0, -15.0, 140.0, -15.0), List.of(-15.0, -20.0, -15.0, 140.0)), route(false));
-    assertEquals(List.of(List.of(-16.0, 64.0, 134.0, 64.0), List.of(64.0, -16.0, 64.0, 134.0),
-        List.of(-16.0, -16.0, 134.0, -16.0), List.of(-16.0, -16.0, -16.0, 134.0)), route(true));
+    // horizontal ones on y = 7 + 10k with ends on x = 4 + 10k, vertical ones the other way round
+    assertEquals(List.of(List.of(-16.0, 57.0, 134.0, 57.0), List.of(64.0, -13.0, 64.0, 137.0),
+        List.of(-16.0, -13.0, 134.0, -13.0), List.of(-16.0, -13.0, -16.0, 137.0)), route(true));
   }
 
   @Test
