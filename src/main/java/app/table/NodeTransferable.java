@@ -19,7 +19,7 @@ final class NodeTransferable implements Transferable {
     * Any flavor other than the node flavor throws UnsupportedFlavorException.
     */
    public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException, IOException {
-      if(flavor != TransferFlavors.nodeFlavor()) {
+      if(!TransferFlavors.nodeFlavor().equals(flavor)) {
          throw new UnsupportedFlavorException(flavor);
       } else {
          return this.payload;
