@@ -150,12 +150,15 @@ class BusSegmentPlacer
     {
       addSegments(rect[i], segments[i], horizontal[i], config.usesSpacing());
     }
-    // If grid snapping left an orientation without candidates, retry without snapping.
+    // If grid snapping left an orientation without candidates, retry that one without snapping.
     if (anyEmpty(segments) && config.usesSpacing())
     {
       for (i = 0; i < horizontal.length; i++)
       {
-        addSegments(rect[i], segments[i], horizontal[i], false);
+        if (segments[i].isEmpty())
+        {
+          addSegments(rect[i], segments[i], horizontal[i], false);
+        }
       }
     }
     // Last resort: a 20-unit horizontal segment at the bounds' center, e.g. center (100, 50) gives
