@@ -8,12 +8,10 @@ import java.util.Comparator;
  */
 class CoordinateComparator implements Comparator
 {
-  private final BusSegmentPlacer placer;
   private final NodeMap values;
 
   CoordinateComparator(BusSegmentPlacer placer, NodeMap values)
   {
-    this.placer = placer;
     this.values = values;
   }
 
