@@ -43,9 +43,9 @@ public final class NodeRealizerRegistry {
       this.configs.put(configName, realizerConfig);
    }
 
-   public Object getProperty(String numArr, Class numArrayObfuscator) {
+   public Object getProperty(String configName, Class slotClass) {
       long obfuscatorSeed = seed ^ 0x6ca6528c5952L;
-      RealizerConfig config = (RealizerConfig)this.configs.get(numArr);
+      RealizerConfig config = (RealizerConfig)this.configs.get(configName);
       if (config == null) {
          return null;
       } else {
@@ -56,112 +56,112 @@ public final class NodeRealizerRegistry {
             GenericNodeRealizer.nodeStyleClass = GenericNodeRealizer.loadClass("b.c.gK");
          }
 
-         if (numArrayObfuscator == GenericNodeRealizer.nodeStyleClass) {
+         if (slotClass == GenericNodeRealizer.nodeStyleClass) {
             return config.nodeStyle;
          } else {
             if (GenericNodeRealizer.edgeStyleClass == null) {
                GenericNodeRealizer.edgeStyleClass = GenericNodeRealizer.loadClass("b.c.jX");
             }
 
-            if (numArrayObfuscator == GenericNodeRealizer.edgeStyleClass) {
+            if (slotClass == GenericNodeRealizer.edgeStyleClass) {
                return config.edgeStyle;
             } else {
                if (GenericNodeRealizer.labelStyleClass == null) {
                   GenericNodeRealizer.labelStyleClass = GenericNodeRealizer.loadClass("b.c.hE");
                }
 
-               if (numArrayObfuscator == GenericNodeRealizer.labelStyleClass) {
+               if (slotClass == GenericNodeRealizer.labelStyleClass) {
                   return config.labelStyle;
                } else {
                   if (GenericNodeRealizer.portStyleClass == null) {
                      GenericNodeRealizer.portStyleClass = GenericNodeRealizer.loadClass("b.c.i1");
                   }
 
-                  if (numArrayObfuscator == GenericNodeRealizer.portStyleClass) {
+                  if (slotClass == GenericNodeRealizer.portStyleClass) {
                      return config.portStyle;
                   } else {
                      if (GenericNodeRealizer.bendStyleClass == null) {
                         GenericNodeRealizer.bendStyleClass = GenericNodeRealizer.loadClass("b.c.hm");
                      }
 
-                     if (numArrayObfuscator == GenericNodeRealizer.bendStyleClass) {
+                     if (slotClass == GenericNodeRealizer.bendStyleClass) {
                         return config.bendStyle;
                      } else {
                         if (GenericNodeRealizer.arrowStyleClass == null) {
                            GenericNodeRealizer.arrowStyleClass = GenericNodeRealizer.loadClass("b.c.kX");
                         }
 
-                        if (numArrayObfuscator == GenericNodeRealizer.arrowStyleClass) {
+                        if (slotClass == GenericNodeRealizer.arrowStyleClass) {
                            return config.arrowStyle;
                         } else {
                            if (GenericNodeRealizer.decorationClass == null) {
                               GenericNodeRealizer.decorationClass = GenericNodeRealizer.loadClass("b.c.lz");
                            }
 
-                           if (numArrayObfuscator == GenericNodeRealizer.decorationClass) {
+                           if (slotClass == GenericNodeRealizer.decorationClass) {
                               return config.decoration;
                            } else {
                               if (GenericNodeRealizer.boundsHandlerClass == null) {
                                  GenericNodeRealizer.boundsHandlerClass = GenericNodeRealizer.loadClass("app.table.ck");
                               }
 
-                              if (numArrayObfuscator == GenericNodeRealizer.boundsHandlerClass) {
+                              if (slotClass == GenericNodeRealizer.boundsHandlerClass) {
                                  return config.boundsHandler;
                               } else {
                                  if (GenericNodeRealizer.layoutClass == null) {
                                     GenericNodeRealizer.layoutClass = GenericNodeRealizer.loadClass("b.c.bd");
                                  }
 
-                                 if (numArrayObfuscator == GenericNodeRealizer.layoutClass) {
+                                 if (slotClass == GenericNodeRealizer.layoutClass) {
                                     return config.layout;
                                  } else {
                                     if (GenericNodeRealizer.shapeClass == null) {
                                        GenericNodeRealizer.shapeClass = GenericNodeRealizer.loadClass("b.c.ge");
                                     }
 
-                                    if (numArrayObfuscator == GenericNodeRealizer.shapeClass) {
+                                    if (slotClass == GenericNodeRealizer.shapeClass) {
                                        return config.shape;
                                     } else {
                                        if (GenericNodeRealizer.colorClass == null) {
                                           GenericNodeRealizer.colorClass = GenericNodeRealizer.loadClass("b.c.kp");
                                        }
 
-                                       if (numArrayObfuscator == GenericNodeRealizer.colorClass) {
+                                       if (slotClass == GenericNodeRealizer.colorClass) {
                                           return config.color;
                                        } else {
                                           if (GenericNodeRealizer.fontClass == null) {
                                              GenericNodeRealizer.fontClass = GenericNodeRealizer.loadClass("b.c.b.L");
                                           }
 
-                                          if (numArrayObfuscator == GenericNodeRealizer.fontClass) {
+                                          if (slotClass == GenericNodeRealizer.fontClass) {
                                              return config.font;
                                           } else {
                                              if (GenericNodeRealizer.textClass == null) {
                                                 GenericNodeRealizer.textClass = GenericNodeRealizer.loadClass("b.c.jz");
                                              }
 
-                                             if (numArrayObfuscator == GenericNodeRealizer.textClass) {
+                                             if (slotClass == GenericNodeRealizer.textClass) {
                                                 return config.text;
                                              } else {
                                                 if (GenericNodeRealizer.listenerClass == null) {
                                                    GenericNodeRealizer.listenerClass = GenericNodeRealizer.loadClass("b.c.fK");
                                                 }
 
-                                                if (numArrayObfuscator == GenericNodeRealizer.listenerClass) {
+                                                if (slotClass == GenericNodeRealizer.listenerClass) {
                                                    return config.listener;
                                                 } else {
                                                    if (GenericNodeRealizer.selectionClass == null) {
                                                       GenericNodeRealizer.selectionClass = GenericNodeRealizer.loadClass("b.c.i4");
                                                    }
 
-                                                   if (numArrayObfuscator == GenericNodeRealizer.selectionClass) {
+                                                   if (slotClass == GenericNodeRealizer.selectionClass) {
                                                       return config.selection;
                                                    } else {
                                                       if (GenericNodeRealizer.viewClass == null) {
                                                          GenericNodeRealizer.viewClass = GenericNodeRealizer.loadClass("b.c.d1");
                                                       }
 
-                                                      if (numArrayObfuscator == GenericNodeRealizer.viewClass) {
+                                                      if (slotClass == GenericNodeRealizer.viewClass) {
                                                          return config.view;
                                                       } else {
                                                          if (GenericNodeRealizer.extraClass == null) {
@@ -170,7 +170,7 @@ public final class NodeRealizerRegistry {
 
                                                          // This is the last slot. Any other class falls
                                                          // through to null instead of throwing.
-                                                         return numArrayObfuscator == GenericNodeRealizer.extraClass ? config.extra : null;
+                                                         return slotClass == GenericNodeRealizer.extraClass ? config.extra : null;
                                                       }
                                                    }
                                                 }
@@ -202,13 +202,13 @@ public final class NodeRealizerRegistry {
     * Unlike getProperty, an unknown name is an error here. It throws IllegalArgumentException with
     * the name quoted in the message.
     */
-   RealizerConfig getConfig(String obfuscatorString) {
+   RealizerConfig getConfig(String configName) {
       long obfuscatorSeed = seed ^ 0x7f44b603a073L;
-      RealizerConfig configName = (RealizerConfig)this.configs.get(obfuscatorString);
-      if (configName == null) {
-         throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + obfuscatorString + "\"");
+      RealizerConfig config = (RealizerConfig)this.configs.get(configName);
+      if (config == null) {
+         throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + configName + "\"");
       } else {
-         return configName;
+         return config;
       }
    }
 
@@ -272,94 +272,94 @@ public final class NodeRealizerRegistry {
     * null.
     */
    private static RealizerConfig createConfig(String styleName, Map styleMap) {
-      long realizerConfig = seed ^ 0x19fc98b50515L;
-      RealizerConfig styleClass1 = new RealizerConfig(styleName);
+      long obfuscatorSeed = seed ^ 0x19fc98b50515L;
+      RealizerConfig config = new RealizerConfig(styleName);
       if (GenericNodeRealizer.nodeStyleClass == null) {
          GenericNodeRealizer.nodeStyleClass = GenericNodeRealizer.loadClass("b.c.gK");
       }
 
-      styleClass1.nodeStyle = (gK)styleMap.get(GenericNodeRealizer.nodeStyleClass);
+      config.nodeStyle = (gK)styleMap.get(GenericNodeRealizer.nodeStyleClass);
       if (GenericNodeRealizer.edgeStyleClass == null) {
          GenericNodeRealizer.edgeStyleClass = GenericNodeRealizer.loadClass("b.c.jX");
       }
 
-      styleClass1.edgeStyle = (jX)styleMap.get(GenericNodeRealizer.edgeStyleClass);
+      config.edgeStyle = (jX)styleMap.get(GenericNodeRealizer.edgeStyleClass);
       if (GenericNodeRealizer.labelStyleClass == null) {
          GenericNodeRealizer.labelStyleClass = GenericNodeRealizer.loadClass("b.c.hE");
       }
 
-      styleClass1.labelStyle = (hE)styleMap.get(GenericNodeRealizer.labelStyleClass);
+      config.labelStyle = (hE)styleMap.get(GenericNodeRealizer.labelStyleClass);
       if (GenericNodeRealizer.portStyleClass == null) {
          GenericNodeRealizer.portStyleClass = GenericNodeRealizer.loadClass("b.c.i1");
       }
 
-      styleClass1.portStyle = (i1)styleMap.get(GenericNodeRealizer.portStyleClass);
+      config.portStyle = (i1)styleMap.get(GenericNodeRealizer.portStyleClass);
       if (GenericNodeRealizer.bendStyleClass == null) {
          GenericNodeRealizer.bendStyleClass = GenericNodeRealizer.loadClass("b.c.hm");
       }
 
-      styleClass1.bendStyle = (hm)styleMap.get(GenericNodeRealizer.bendStyleClass);
+      config.bendStyle = (hm)styleMap.get(GenericNodeRealizer.bendStyleClass);
       if (GenericNodeRealizer.arrowStyleClass == null) {
          GenericNodeRealizer.arrowStyleClass = GenericNodeRealizer.loadClass("b.c.kX");
       }
 
-      styleClass1.arrowStyle = (kX)styleMap.get(GenericNodeRealizer.arrowStyleClass);
+      config.arrowStyle = (kX)styleMap.get(GenericNodeRealizer.arrowStyleClass);
       if (GenericNodeRealizer.decorationClass == null) {
          GenericNodeRealizer.decorationClass = GenericNodeRealizer.loadClass("b.c.lz");
       }
 
-      styleClass1.decoration = (lz)styleMap.get(GenericNodeRealizer.decorationClass);
+      config.decoration = (lz)styleMap.get(GenericNodeRealizer.decorationClass);
       if (GenericNodeRealizer.boundsHandlerClass == null) {
          GenericNodeRealizer.boundsHandlerClass = GenericNodeRealizer.loadClass("app.table.ck");
       }
 
-      styleClass1.boundsHandler = (ck)styleMap.get(GenericNodeRealizer.boundsHandlerClass);
+      config.boundsHandler = (ck)styleMap.get(GenericNodeRealizer.boundsHandlerClass);
       if (GenericNodeRealizer.layoutClass == null) {
          GenericNodeRealizer.layoutClass = GenericNodeRealizer.loadClass("b.c.bd");
       }
 
-      styleClass1.layout = (bd)styleMap.get(GenericNodeRealizer.layoutClass);
+      config.layout = (bd)styleMap.get(GenericNodeRealizer.layoutClass);
       if (GenericNodeRealizer.shapeClass == null) {
          GenericNodeRealizer.shapeClass = GenericNodeRealizer.loadClass("b.c.ge");
       }
 
-      styleClass1.shape = (ge)styleMap.get(GenericNodeRealizer.shapeClass);
+      config.shape = (ge)styleMap.get(GenericNodeRealizer.shapeClass);
       if (GenericNodeRealizer.colorClass == null) {
          GenericNodeRealizer.colorClass = GenericNodeRealizer.loadClass("b.c.kp");
       }
 
-      styleClass1.color = (kp)styleMap.get(GenericNodeRealizer.colorClass);
+      config.color = (kp)styleMap.get(GenericNodeRealizer.colorClass);
       if (GenericNodeRealizer.fontClass == null) {
          GenericNodeRealizer.fontClass = GenericNodeRealizer.loadClass("b.c.b.L");
       }
 
-      styleClass1.font = (b.c.b.L)styleMap.get(GenericNodeRealizer.fontClass);
+      config.font = (b.c.b.L)styleMap.get(GenericNodeRealizer.fontClass);
       if (GenericNodeRealizer.textClass == null) {
          GenericNodeRealizer.textClass = GenericNodeRealizer.loadClass("b.c.jz");
       }
 
-      styleClass1.text = (jz)styleMap.get(GenericNodeRealizer.textClass);
+      config.text = (jz)styleMap.get(GenericNodeRealizer.textClass);
       if (GenericNodeRealizer.listenerClass == null) {
          GenericNodeRealizer.listenerClass = GenericNodeRealizer.loadClass("b.c.fK");
       }
 
-      styleClass1.listener = (fK)styleMap.get(GenericNodeRealizer.listenerClass);
+      config.listener = (fK)styleMap.get(GenericNodeRealizer.listenerClass);
       if (GenericNodeRealizer.selectionClass == null) {
          GenericNodeRealizer.selectionClass = GenericNodeRealizer.loadClass("b.c.i4");
       }
 
-      styleClass1.selection = (i4)styleMap.get(GenericNodeRealizer.selectionClass);
+      config.selection = (i4)styleMap.get(GenericNodeRealizer.selectionClass);
       if (GenericNodeRealizer.viewClass == null) {
          GenericNodeRealizer.viewClass = GenericNodeRealizer.loadClass("b.c.d1");
       }
 
-      styleClass1.view = (d1)styleMap.get(GenericNodeRealizer.viewClass);
+      config.view = (d1)styleMap.get(GenericNodeRealizer.viewClass);
       if (GenericNodeRealizer.extraClass == null) {
          GenericNodeRealizer.extraClass = GenericNodeRealizer.loadClass("b.c.bb");
       }
 
-      styleClass1.extra = (bb)styleMap.get(GenericNodeRealizer.extraClass);
-      return styleClass1;
+      config.extra = (bb)styleMap.get(GenericNodeRealizer.extraClass);
+      return config;
    }
 
    /**
