@@ -30,11 +30,11 @@ class BusSegmentPlacer
    * Side codes for sideSegment; SIDE_DEFAULT yields a line through the rectangle's center rather
    * than along one of its edges.
    */
-  private static final byte SIDE_DEFAULT = (byte) 0;
-  private static final byte SIDE_MAX_X = (byte) 1;
-  private static final byte SIDE_MAX_Y = (byte) 2;
-  private static final byte SIDE_MIN_X = (byte) 3;
-  private static final byte SIDE_MIN_Y = (byte) 4;
+  private static final byte SIDE_DEFAULT = 0;
+  private static final byte SIDE_MAX_X = 1;
+  private static final byte SIDE_MAX_Y = 2;
+  private static final byte SIDE_MIN_X = 3;
+  private static final byte SIDE_MIN_Y = 4;
   private final double spacingRatio; // share of the bounds' size up to which a distance counts
   private final RouterConfig config; // the configuration for this instance.
   private boolean preferOuter; // whether or not to prefer outer routes for a bus.
@@ -129,14 +129,14 @@ class BusSegmentPlacer
    * Routes the given bus.
    * 
    * @param bus The bus to be routed.
-   * @param graphHelper Cursor over the nodes of the bus.
+   * @param busNodes Cursor over the nodes of the bus.
    * @return list of the selected segments
    */
-  List routeBus(final LayoutModel bus, final NodeCursor graphHelper)
+  List routeBus(final LayoutModel bus, final NodeCursor busNodes)
   {
     // Must run first: collectRectangles scans inside bounds, and addSegments tests rectangles
     // against sourceBounds.
-    computeBounds(bus, graphHelper);
+    computeBounds(bus, busNodes);
     // Index 0 is horizontal and index 1 vertical, in both rect and segments.
     final boolean[] horizontal = new boolean[] { true, false };
     final List[] rect = new List[] { new ItemList(), new ItemList() };
@@ -172,7 +172,7 @@ class BusSegmentPlacer
       segments[0].add(new CandidateSegment(segment, true, bounds));
     }
     // The vertical list may still be empty here; placeSegments skips empty lists.
-    return placeSegments(bus, segments, graphHelper);
+    return placeSegments(bus, segments, busNodes);
   }
 
   /**
@@ -192,19 +192,19 @@ class BusSegmentPlacer
         int count = 0;
         for (final Iterator sIt = segments[i].iterator(); sIt.hasNext();)
         {
-          final WeightedSegment minP = (WeightedSegment) sIt.next();
+          final WeightedSegment weighted = (WeightedSegment) sIt.next();
           // The first candidate is always taken, so a non-empty orientation yields at least one
           // segment even when maxPerSide is zero.
-          if (count > 0 && (minP.getWeight() < minGap || count >= maxPerSide))
+          if (count > 0 && (weighted.getWeight() < minGap || count >= maxPerSide))
           {
             break;
           }
-          final Coordinate p1 = minP.getStart();
-          final Coordinate p2 = minP.getEnd();
-          final CandidateSegment dp = new CandidateSegment(new LineSegment(p1.getX(), p1.getY(),
+          final Coordinate p1 = weighted.getStart();
+          final Coordinate p2 = weighted.getEnd();
+          final CandidateSegment candidate = new CandidateSegment(new LineSegment(p1.getX(), p1.getY(),
             p2.getX(), p2.getY()));
-          dp.attach(bus);
-          result.add(dp);
+          candidate.attach(bus);
+          result.add(candidate);
           count++;
         }
       }
@@ -212,9 +212,9 @@ class BusSegmentPlacer
     return result;
   }
 
-  private void computeBounds(final LayoutModel bus, final NodeCursor hookHelper)
+  private void computeBounds(final LayoutModel bus, final NodeCursor busNodes)
   {
-    sourceBounds = BoundsCalculator.computeBounds(bus, hookHelper);
+    sourceBounds = BoundsCalculator.computeBounds(bus, busNodes);
     // Example: node spacing 10, edge spacing 5, grid 8 gives a border of 18 with spacing and 20
     // without; the border is added on every side.
     final int padding = Math.max(config.getNodeSpacing(), config.getEdgeSpacing());
@@ -225,8 +225,8 @@ class BusSegmentPlacer
 
   private void collectRectangles(final LayoutModel bus, final boolean horizontal, final List result)
   {
-    final RectangleScanner router = new RectangleCollector(this, result);
-    RectangleScanner.scan(router, bus, horizontal, bounds, bus.nodes(), bus.edges());
+    final RectangleScanner scanner = new RectangleCollector(this, result);
+    RectangleScanner.scan(scanner, bus, horizontal, bounds, bus.nodes(), bus.edges());
   }
 
 /**
@@ -256,7 +256,7 @@ class BusSegmentPlacer
    * that clear already selected parallel ones. The result is sorted by penalty across both
    * orientations.
    */
-  private List placeSegments(final LayoutModel bus, final List[] segments, final NodeCursor graphHelper)
+  private List placeSegments(final LayoutModel bus, final List[] segments, final NodeCursor busNodes)
   {
     final NodeMap coordinates = bus.createNodeMap();
     final List selectedSegments = new ArrayList(2 * maxPerSide);
@@ -271,20 +271,20 @@ class BusSegmentPlacer
       final ArrayList filtered = filterNearby(s);
 
       // rate the remaining segments and sort them by their coordinate
-      assignCoordinates(bus, filtered, graphHelper, coordinates);
+      assignCoordinates(bus, filtered, busNodes, coordinates);
       int count = 0;
       for (int j = 0; j < filtered.size(); j++)
       {
-        final CandidateSegment iseg = (CandidateSegment) filtered.get(j);
-        if (count < maxPerSide && isFree(selectedSegments, iseg))
+        final CandidateSegment candidate = (CandidateSegment) filtered.get(j);
+        if (count < maxPerSide && isFree(selectedSegments, candidate))
         {
-          selectedSegments.add(iseg);
+          selectedSegments.add(candidate);
           count++;
         }
         else
         {
           // Rejected candidates lose the node attached in assignCoordinates.
-          bus.removeNode(iseg.getNode());
+          bus.removeNode(candidate.getNode());
         }
       }
       // Ensures each non-empty orientation contributes at least one segment.
@@ -309,14 +309,14 @@ class BusSegmentPlacer
     final ArrayList filtered = new ArrayList(s.size());
     for (final Iterator fIt = s.iterator(); fIt.hasNext();)
     {
-      final CandidateSegment dp = (CandidateSegment) fIt.next();
+      final CandidateSegment candidate = (CandidateSegment) fIt.next();
       // Stops at the first gap not above minGap without looking further, so the result depends on
       // the sort order.
-      if (!(dp.getGap() > minGap) && !filtered.isEmpty())
+      if (!(candidate.getGap() > minGap) && !filtered.isEmpty())
       {
         break;
       }
-      filtered.add(dp);
+      filtered.add(candidate);
     }
     return filtered;
   }
@@ -326,7 +326,7 @@ class BusSegmentPlacer
    * segment's rectangle and the node box. Example: bounds width 200 caps x at 80, so a box 100
    * away in x and overlapping in y adds 80.
    */
-  private void assignCoordinates(final LayoutModel bus, final List list, final NodeCursor hookHelper, final NodeMap coordinates)
+  private void assignCoordinates(final LayoutModel bus, final List list, final NodeCursor busNodes, final NodeMap coordinates)
   {
     if (list.isEmpty())
     {
@@ -335,11 +335,11 @@ class BusSegmentPlacer
     // collect the layout boxes of the cursor's nodes
     final NodeMap sides = bus.createNodeMap();
     // Boxes are read once into a node map; the cursor is rewound for each segment below.
-    hookHelper.toFirst();
-    while (hookHelper.ok())
+    busNodes.toFirst();
+    while (busNodes.ok())
     {
-      sides.set(hookHelper.node(), toRectangle(bus.getNodeLayout((Object) hookHelper.node())));
-      hookHelper.next();
+      sides.set(busNodes.node(), toRectangle(bus.getNodeLayout(busNodes.node())));
+      busNodes.next();
     }
     // rate each segment by its distances to these boxes
     final double maxOverlapX = spacingRatio * bounds.getWidth();
@@ -349,9 +349,9 @@ class BusSegmentPlacer
       final CandidateSegment segment = (CandidateSegment) oIt.next();
       segment.attach(bus);
       double penalty = 0;
-      for (hookHelper.toFirst(); hookHelper.ok(); hookHelper.next())
+      for (busNodes.toFirst(); busNodes.ok(); busNodes.next())
       {
-        final Rectangle2D sideBox = (Rectangle2D) sides.get(hookHelper.node());
+        final Rectangle2D sideBox = (Rectangle2D) sides.get(busNodes.node());
         final double overlapX = overlapAlong(segment.getBounds(), sideBox, true);
         penalty += Math.min(Math.abs(overlapX), maxOverlapX);
         final double overlapY = overlapAlong(segment.getBounds(), sideBox, false);
@@ -467,7 +467,7 @@ class BusSegmentPlacer
    * </p>
    */
   static LineSegment sideSegment(final Rectangle2D bounds, byte side, boolean horiz, final boolean idealCenter,
-      final Coordinate paddingPoint, final int offset)
+      final Coordinate gridOrigin, final int gridSpacing)
   {
     double x1, y1, x2, y2;
     double value1, value2;
@@ -516,12 +516,12 @@ class BusSegmentPlacer
     {
       // NaN from snapping means no grid line fits; an end snapped before the start is rejected as
       // well.
-      final int d = (int) (horiz ? paddingPoint.getX() : paddingPoint.getY());
-      final int across = (int) (horiz ? paddingPoint.getY() : paddingPoint.getX());
-      value1 = RouterConfig.snapWithin(value1, across, offset, horiz ? bounds.getMinY() : bounds.getMinX(), horiz ? bounds
+      final int along = (int) (horiz ? gridOrigin.getX() : gridOrigin.getY());
+      final int across = (int) (horiz ? gridOrigin.getY() : gridOrigin.getX());
+      value1 = RouterConfig.snapWithin(value1, across, gridSpacing, horiz ? bounds.getMinY() : bounds.getMinX(), horiz ? bounds
           .getMaxY() : bounds.getMaxX());
-      value2 = RouterConfig.snapToGrid(value2, d, offset, true);
-      final double value3 = RouterConfig.snapToGrid(horiz ? x2 : y2, d, offset, false);
+      value2 = RouterConfig.snapToGrid(value2, along, gridSpacing, true);
+      final double value3 = RouterConfig.snapToGrid(horiz ? x2 : y2, along, gridSpacing, false);
       if (Double.isNaN(value1) || Double.isNaN(value2) || Double.isNaN(value3) || value3 < value2)
       {
         return null;
