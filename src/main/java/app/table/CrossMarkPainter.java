@@ -40,17 +40,17 @@ class CrossMarkPainter implements Painter {
          Point2 center = item.translate(this.mouseCoordinates.x - ItemHighlighter.origin(this.owner).x, this.mouseCoordinates.y - ItemHighlighter.origin(this.owner).y);
          double centerX = center.x();
          double centerY = center.y();
-         double stepX = item.width() / 2.0D + 15.0D;
-         double stepY = item.height() / 2.0D + 15.0D;
+         double stepX = item.width() / 2.0D + SPACING;
+         double stepY = item.height() / 2.0D + SPACING;
          if(halt) {
             return;
          }
 
          for(int column = -this.gridRadius; column <= this.gridRadius; ++column) {
-            int markX = (int)(centerX + (double)column * stepX);
+            int markX = (int)(centerX + column * stepX);
 
             for(int row = -this.gridRadius; row <= this.gridRadius; ++row) {
-               int markY = (int)(centerY + (double)row * stepY);
+               int markY = (int)(centerY + row * stepY);
                // Each mark is a plus whose arms are armLength pixels long (3 by default) on both
                // axes.
                graphics.drawLine(markX, markY - this.armLength, markX, markY + this.armLength);
@@ -75,10 +75,10 @@ class CrossMarkPainter implements Painter {
          Point2 center = item.translate(this.mouseCoordinates.x - ItemHighlighter.origin(this.owner).x, this.mouseCoordinates.y - ItemHighlighter.origin(this.owner).y);
          // With gridRadius 1, width 40 and armLength 3: left = x - 35 and width = 2*40 + 6 = 86.
          // After the armLength offset and grow(3, 3), the rectangle spans x - 41 to x + 51.
-         int left = (int)(center.x() - (double)this.gridRadius * item.width() / 2.0D - 15.0D);
-         int top = (int)(center.y() - (double)this.gridRadius * item.height() / 2.0D - 15.0D);
-         int width = (int)((double)(this.gridRadius + 1) * item.width() + (double)(2 * this.armLength));
-         int height = (int)((double)(this.gridRadius + 1) * item.height() + (double)(2 * this.armLength));
+         int left = (int)(center.x() - this.gridRadius * item.width() / 2.0D - PADDING);
+         int top = (int)(center.y() - this.gridRadius * item.height() / 2.0D - PADDING);
+         int width = (int)((this.gridRadius + 1) * item.width() + 2 * this.armLength);
+         int height = (int)((this.gridRadius + 1) * item.height() + 2 * this.armLength);
          Rectangle itemBounds = new Rectangle(left - this.armLength, top - this.armLength, width, height);
          itemBounds.grow(this.armLength, this.armLength);
          if(halt) {
