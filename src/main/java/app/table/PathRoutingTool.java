@@ -1,6 +1,7 @@
 package app.table;
 
 import java.awt.Cursor;
+import java.awt.event.MouseEvent;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
@@ -11,19 +12,19 @@ public class PathRoutingTool extends EditTool implements MouseInputHandler
      * either has been collected.
      */
     WeakReference canvasRef;
-    WeakReference stateRef;
+    WeakReference builderRef;
 
     public PathRoutingTool()
     {
         canvasRef = new WeakReference(null);
-        stateRef  = new WeakReference(null);
+        builderRef = new WeakReference(null);
     }
 
     protected boolean isDragEvent(InputEvent ev)
     {
-        // Id 500 counts only when the click count is not 1, while id 506 always counts.
-        return (ev.id() == 500 && ev.clickCount() != 1)
-            || (ev.id() == 506);
+        // A click counts only when the click count is not 1, while a drag always counts.
+        return (ev.id() == MouseEvent.MOUSE_CLICKED && ev.clickCount() != 1)
+            || (ev.id() == MouseEvent.MOUSE_DRAGGED);
     }
 
     public boolean accepts(InputEvent ev)
@@ -40,10 +41,10 @@ public class PathRoutingTool extends EditTool implements MouseInputHandler
         }
     }
 
-    public void attach(Drawing canvas, RouteBuilder tool, LabelRealizer realizer)
+    public void attach(Drawing canvas, RouteBuilder builder, LabelRealizer realizer)
     {
         canvasRef = new WeakReference(canvas);
-        stateRef  = new WeakReference(tool);
+        builderRef = new WeakReference(builder);
     }
 
     /**
@@ -62,8 +63,8 @@ public class PathRoutingTool extends EditTool implements MouseInputHandler
     protected void dispatchMouse(InputEvent ev)
     {
         Drawing canvas = (Drawing) canvasRef.get();
-        RouteBuilder tool  = (RouteBuilder) stateRef.get();
-        if (canvas == null || tool == null) {
+        RouteBuilder builder = (RouteBuilder) builderRef.get();
+        if (canvas == null || builder == null) {
             return;
         }
         Object target = ev.target();
@@ -99,8 +100,8 @@ public class PathRoutingTool extends EditTool implements MouseInputHandler
 
         // The builder is unsuspended only while replaying. The finally block suspends it again
         // even if a handler throws.
-        tool.setSuspended(false);
-        tool.flush();
+        builder.setSuspended(false);
+        builder.flush();
         try {
             // replay the recorded events in chronological order
             if (handler.isActive() && seq.pressEvent() != null
@@ -128,7 +129,7 @@ public class PathRoutingTool extends EditTool implements MouseInputHandler
                 }
             }
         } finally {
-            tool.setSuspended(true);
+            builder.setSuspended(true);
         }
     }
 }
