@@ -12,13 +12,13 @@ class SplayMap
 
   private SplayNode root;
   private int size;
-  private ValueMatcher valueComparator;
+  private ValueMatcher valueMatcher;
   private final SplayTreeHost owner;
 
-  public SplayMap(SplayTreeHost owner, ValueMatcher valueComparator)
+  public SplayMap(SplayTreeHost owner, ValueMatcher valueMatcher)
   {
     this.owner = owner;
-    this.valueComparator = valueComparator;
+    this.valueMatcher = valueMatcher;
     this.root = null;
     this.size = 0;
   }
@@ -128,7 +128,7 @@ class SplayMap
         parent = splayNodeArray[0];
       }
       current = splayNodeArray[1];
-      if(valueComparator.matches(value, SplayNode.value(current)))
+      if(valueMatcher.matches(value, SplayNode.value(current)))
       {
         keyPresent = true;
       }
@@ -156,18 +156,17 @@ class SplayMap
       }
       else
       {
-        SplayNode temp1 = SplayNode.right(current);
-        SplayNode temp2;
+        SplayNode leftmostParent = SplayNode.right(current);
         while(true)
         {
-          if(SplayNode.left(SplayNode.left(temp1)) == null)
+          if(SplayNode.left(SplayNode.left(leftmostParent)) == null)
           {
-            current = SplayNode.left(temp1);
-            SplayNode.setLeft(temp1, SplayNode.right(current));
+            current = SplayNode.left(leftmostParent);
+            SplayNode.setLeft(leftmostParent, SplayNode.right(current));
             SplayNode.setLeft(current, SplayNode.left(sn));
             break;
           }
-          temp1 = SplayNode.left(temp1);
+          leftmostParent = SplayNode.left(leftmostParent);
         }
         SplayNode.setRight(current, SplayNode.right(sn));
       }
